@@ -1,0 +1,7 @@
+package drabevan.core.cdi;
+
+/**
+ * What the container hands to {@link ProducerFactory#provide(ProviderContext)}.
+ */
+public class ProviderContext {
+}
